@@ -1,0 +1,10 @@
+// Stand-in for Google's User Messaging Platform SDK, which is not served here: only what All calls.
+package com.google.android.ump;
+
+public class FormError {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -45,7 +45,7 @@ public class BookAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.book_item, null);
             convertView.setTag(holder);
-            holder.tv = (TextView) convertView.findViewById(R.id.textView);
+            holder.tv = convertView.findViewById(R.id.textView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

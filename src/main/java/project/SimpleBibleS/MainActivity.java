@@ -60,10 +60,10 @@ public class MainActivity extends AppCompatActivity {
         // Consent form
         utils.showConsentForm(this);
         sp = context.getSharedPreferences("BASIC_PARAMS", Context.MODE_PRIVATE);
-        lv = (ListView) findViewById(R.id.bookListView);
-        old_btn = (Button) findViewById(R.id.old_btn);
-        new_btn = (Button) findViewById(R.id.new_btn);
-        Button bookmark_btn = (Button) findViewById(R.id.bookmark_btn);
+        lv = findViewById(R.id.bookListView);
+        old_btn = findViewById(R.id.old_btn);
+        new_btn = findViewById(R.id.new_btn);
+        Button bookmark_btn = findViewById(R.id.bookmark_btn);
 
         old_btn.setOnClickListener(view -> {
             testament = true;
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
             new_btn.setClickable(false);
             id = R.string.new_testament;
         }
-        setTitle(this.getString(R.string.app_name) + " - " + this.getString(R.string.bible_version) + "" + " (" + this.getString(id) + ")");
+        setTitle(this.getString(R.string.app_name) + " - " + this.getString(R.string.bible_version) + " (" + this.getString(id) + ")");
         lv.setAdapter(ad);
         ad.notifyDataSetChanged();
     }

@@ -22,7 +22,7 @@ public class BookmarkActivity extends AppCompatActivity {
     private SharedPreferences sp;
     private Context context;
     private ListView lv;
-    private BookmarkAdapter ad;
+    private BookmarkAdapter adapter;
     private Button book_btn, del_btn;
     private List<String> bookmarks;
     private All utils;
@@ -55,7 +55,7 @@ public class BookmarkActivity extends AppCompatActivity {
                 int i = 0;
                 // chks was sized from the same list that setAdapter just loaded, so index i
                 // matches bookmarks.get(i). Checked entries are dropped.
-                for (boolean chk : ad.chks) {
+                for (boolean chk : adapter.chks) {
                     if (!chk) {
                         new_books.add(bookmarks.get(i));
                     }
@@ -95,8 +95,8 @@ public class BookmarkActivity extends AppCompatActivity {
      */
     private void setAdapter() {
         bookmarks = utils.explode(sp.getString("sBookMark", ""), "abc");
-        ad = new BookmarkAdapter(context, bookmarks);
-        lv.setAdapter(ad);
-        ad.notifyDataSetChanged();
+        adapter = new BookmarkAdapter(context, bookmarks);
+        lv.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 }

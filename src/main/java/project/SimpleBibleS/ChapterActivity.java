@@ -22,7 +22,7 @@ public class ChapterActivity extends AppCompatActivity {
     private Button next_book, prev_book, book_btn;
     private ListView lv;
     private ArrayList<BookData> bookList;
-    private ChapterAdapter ad;
+    private ChapterAdapter adapter;
     private All utils;
     private FrameLayout adContainerView;
     int number;
@@ -96,15 +96,15 @@ public class ChapterActivity extends AppCompatActivity {
     }
 
     private void setChapterAdapter() {
-        ad = new ChapterAdapter(context, bookData);
-        lv.setAdapter(ad);
+        adapter = new ChapterAdapter(context, bookData);
+        lv.setAdapter(adapter);
 
         // Numbers 1 to 39 come from getOldList, so they count as old testament.
         String str_testament = getString(bookData.number <= 39 ? R.string.old_testament : R.string.new_testament);
         String str = bookData.name + "  " + getString(R.string.total_of) + bookData.count + utils.getUnit(bookData.count);
         utils.quickShowToast(str);
         setTitle("(" + str_testament + ") " + str);
-        ad.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

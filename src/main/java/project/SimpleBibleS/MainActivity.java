@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean testament;
     private ListView lv;
-    private BookAdapter ad;
+    private BookAdapter adapter;
     private BookList bookList;
     private SharedPreferences sp;
     private Context context;
@@ -67,14 +67,14 @@ public class MainActivity extends AppCompatActivity {
 
         old_btn.setOnClickListener(view -> {
             testament = true;
-            ad = new BookAdapter(context, bookList.getOldList(), testament);
+            adapter = new BookAdapter(context, bookList.getOldList(), testament);
             setBookAdapter(testament);
             utils.quickShowToast(getString(R.string.old_testament));
         });
 
         new_btn.setOnClickListener(view -> {
             testament = false;
-            ad = new BookAdapter(context, bookList.getNewList(), testament);
+            adapter = new BookAdapter(context, bookList.getNewList(), testament);
             setBookAdapter(testament);
             utils.quickShowToast(getString(R.string.new_testament));
         });
@@ -131,21 +131,21 @@ public class MainActivity extends AppCompatActivity {
     private void setBookAdapter(boolean test1) {
         int id;
         if (test1) {
-            ad = new BookAdapter(context, bookList.getOldList(), testament);
+            adapter = new BookAdapter(context, bookList.getOldList(), testament);
             // The button for the list already shown is made unclickable, so it cannot rebuild that
             // same list.
             old_btn.setClickable(false);
             new_btn.setClickable(true);
             id = R.string.old_testament;
         } else {
-            ad = new BookAdapter(context, bookList.getNewList(), testament);
+            adapter = new BookAdapter(context, bookList.getNewList(), testament);
             old_btn.setClickable(true);
             new_btn.setClickable(false);
             id = R.string.new_testament;
         }
         setTitle(this.getString(R.string.app_name) + " - " + this.getString(R.string.bible_version) + " (" + this.getString(id) + ")");
-        lv.setAdapter(ad);
-        ad.notifyDataSetChanged();
+        lv.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

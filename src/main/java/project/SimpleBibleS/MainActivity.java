@@ -125,12 +125,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * test1 picks the list, but the adapter is given the testament field. Every call here passes
-     * testament itself, so the two agree.
+     * oldTestament picks the list, but the adapter is given the testament field. Every call here
+     * passes testament itself, so the two agree.
      */
-    private void setBookAdapter(boolean test1) {
+    private void setBookAdapter(boolean oldTestament) {
         int id;
-        if (test1) {
+        if (oldTestament) {
             adapter = new BookAdapter(context, bookList.getOldList(), testament);
             // The button for the list already shown is made unclickable, so it cannot rebuild that
             // same list.

@@ -40,8 +40,7 @@ public class ChapterActivity extends AppCompatActivity {
         next_book = findViewById(R.id.next_book);
         book_btn = findViewById(R.id.chapter_btn);
 
-        BookList tmp_book = new BookList();
-        bookList = tmp_book.getAllList();
+        bookList = new BookList().getAllList();
 
         prev_book.setOnClickListener(new View.OnClickListener() {
             @Override

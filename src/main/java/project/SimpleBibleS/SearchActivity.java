@@ -49,9 +49,8 @@ public class SearchActivity extends AppCompatActivity {
             intent.putExtra("startPosition", hit[2]);
             context.startActivity(intent);
         });
-        // Load ads
+        // The banner loads in onStart, which follows at once.
         adContainerView = findViewById(R.id.ad_view_container);
-        utils.loadBanner(adContainerView, getWindowManager().getDefaultDisplay());
     }
 
     @Override

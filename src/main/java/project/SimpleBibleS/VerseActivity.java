@@ -61,9 +61,8 @@ public class VerseActivity extends AppCompatActivity {
             utils.quickShowToast(getString(R.string.bookmark_added));
             return true;
         });
-        // Load ads
+        // The banner loads in onStart, which follows at once.
         adContainerView = findViewById(R.id.ad_view_container);
-        utils.loadBanner(adContainerView, getWindowManager().getDefaultDisplay());
     }
 
     @Override
